@@ -13,8 +13,7 @@ import java.util.List;
 import io.flutter.embedding.engine.a_2;
 
 public class j_2 extends Activity {
-    private final List<g.h_2> contracts = new ArrayList<>();
-    private final List<f.ActivityResultCallback> callbacks = new ArrayList<>();
+    private final List<f.c_2> launchers = new ArrayList<>();
     private a_2 flutterEngine;
 
     @Override
@@ -34,15 +33,15 @@ public class j_2 extends Activity {
 
     /** registerForActivityResult(contract, callback): the request code is the registration's index. */
     public final f.c_2 y0(g.h_2 contract, f.ActivityResultCallback callback) {
-        contracts.add(contract);
-        callbacks.add(callback);
-        return new f.c_2(this, contract, contracts.size() - 1);
+        f.c_2 launcher = new f.c_2(this, contract, callback, launchers.size());
+        launchers.add(launcher);
+        return launcher;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode >= 0 && requestCode < callbacks.size()) {
-            callbacks.get(requestCode).onActivityResult(contracts.get(requestCode).parseResult(resultCode, data));
+        if (requestCode >= 0 && requestCode < launchers.size()) {
+            launchers.get(requestCode).deliver(resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
