@@ -494,9 +494,11 @@ public final class MainActivity extends j_2 {
             }
             String sourceExtension = t8.f_2.c(source);
             String extension =
-                    (d9.e_2.d(sourceExtension) ? "png" : sourceExtension)
+                    (d9.e_2.d(sourceExtension) && fallbackMimeType.startsWith("image/")
+                            ? "png" : sourceExtension)
                             .toLowerCase(Locale.ROOT);
-            File output = File.createTempFile("privito_share_", "." + extension, directory);
+            File output = File.createTempFile(
+                    "privito_share_", extension.length() == 0 ? "" : "." + extension, directory);
             t8.f_2.b(source, output, true, 0, 4, null);
             Uri sharedUri = new Uri.Builder()
                     .scheme("content")

@@ -101,6 +101,15 @@ public class CameraAndShareTest extends ActivityHarness {
     }
 
     @Test
+    public void aFileWithoutExtensionIsSharedWithTheFallbackType() throws Exception {
+        media("shareDocument", "filePath", cacheFile("notes", BYTES).getPath());
+        assertEquals("application/octet-stream", sharedIntent().getType());
+        assertEquals(0, mediaDir().list((dir, name) -> name.endsWith(".png")).length);
+        media("shareMedia", "filePath", cacheFile("clip", BYTES).getPath());
+        assertEquals("video/*", sharedIntent().getType());
+    }
+
+    @Test
     public void shareFileErrors() throws Exception {
         assertEquals("share_file_missing", media("shareDocument", "filePath", "  ").errorCode);
         File outside = new File(activity.getFilesDir(), "doc.pdf");
