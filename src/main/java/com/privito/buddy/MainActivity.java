@@ -26,7 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l8.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import r3.g_2;
 
@@ -127,15 +132,15 @@ public final class MainActivity extends j_2 {
             case "chooseFiles" -> {
                 List<String> rawTypes = call.a("types");
                 if (rawTypes == null) {
-                    rawTypes = l_2.f();
+                    rawTypes = CollectionsKt.emptyList();
                 }
                 ArrayList<String> typeValues = new ArrayList<>();
                 for (String value : rawTypes) {
-                    l_2.l(typeValues, d9.e_2.D(value, new char[]{','}, false, 0, 6, null));
+                    CollectionsKt.addAll(typeValues, StringsKt.split(value, new char[]{','}, false, 0));
                 }
                 ArrayList<String> typeEntries = new ArrayList<>();
                 for (String value : typeValues) {
-                    String entry = d9.e_2.R(value).toString();
+                    String entry = StringsKt.trim(value).toString();
                     typeEntries.add(entry.toLowerCase(Locale.ROOT));
                 }
                 boolean asksForCsv = false;
@@ -152,15 +157,15 @@ public final class MainActivity extends j_2 {
                 // A CSV request also admits the plain-text and octet-stream types, so files
                 // labelled with any of these can still be chosen.
                 List<String> extraMimeTypes = asksForCsv
-                        ? l_2.h("text/csv", "text/comma-separated-values", "text/plain", "application/octet-stream")
-                        : l_2.f();
+                        ? CollectionsKt.listOf("text/csv", "text/comma-separated-values", "text/plain", "application/octet-stream")
+                        : CollectionsKt.emptyList();
                 ArrayList<String> mimeEntries = new ArrayList<>();
                 for (String value : typeEntries) {
-                    if (d9.e_2.k(value, "/", false, 2, null) && !d9.e_2.d(value)) {
+                    if (StringsKt.contains(value, "/", false) && !StringsKt.isBlank(value)) {
                         mimeEntries.add(value);
                     }
                 }
-                List<String> mimeTypesList = l_2.p(l_2.y(mimeEntries, extraMimeTypes));
+                List<String> mimeTypesList = CollectionsKt.distinct(CollectionsKt.plus(mimeEntries, extraMimeTypes));
                 String[] mimeTypes = mimeTypesList.toArray(new String[0]);
                 Object multiObj = call.a("multiple");
                 // Only a Boolean true enables multiple selection, with a cap of 20. A null or
@@ -180,7 +185,7 @@ public final class MainActivity extends j_2 {
             case "shareText" -> {
                 // A missing "text" argument is shared as an empty string.
                 String text = call.a("text");
-                String shareText = d9.e_2.T(text == null ? "" : text, 4000);
+                String shareText = StringsKt.take(text == null ? "" : text, 4000);
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -322,7 +327,7 @@ public final class MainActivity extends j_2 {
         maxSelection = 6;
         if (resultCode != android.app.Activity.RESULT_OK) {
             // A cancelled pick is answered without an error code.
-            result.a(l_2.f());
+            result.a(CollectionsKt.emptyList());
             return;
         }
         try {
@@ -341,8 +346,8 @@ public final class MainActivity extends j_2 {
                 Uri single = data.getData();
                 if (single != null) sources.add(single);
             }
-            List<Uri> selectedSources = l_2.z(sources, limit);
-            ArrayList<String> paths = new ArrayList<>(l_2.k(selectedSources, 10));
+            List<Uri> selectedSources = CollectionsKt.take(sources, limit);
+            ArrayList<String> paths = new ArrayList<>(selectedSources.size());
             for (Uri source : selectedSources) {
                 // Any copy failure fails the whole reply. Copies already made stay in buddy_media.
                 paths.add(copyUriToCache(source));
@@ -378,20 +383,20 @@ public final class MainActivity extends j_2 {
         }
         String extension = null;
         if (originalName != null) {
-            String originalExtension = d9.e_2.J(originalName, '.', "");
+            String originalExtension = StringsKt.substringAfterLast(originalName, '.', "");
             if (originalExtension != null) {
                 extension = originalExtension.toLowerCase(Locale.ROOT);
             }
             // An extension from the display name is kept only if it fits [a-z0-9]{1,10}. Otherwise
             // the MIME type decides, then "mp4" for video/ types, then "bin".
-            if (extension == null || !new d9.d_2("[a-z0-9]{1,10}").a(extension)) {
+            if (extension == null || !new Regex("[a-z0-9]{1,10}").matches(extension)) {
                 extension = null;
             }
         }
         if (extension == null) {
             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
             if (extension == null) {
-                boolean videoMime = mime != null && d9.e_2.i(mime, "video/", false, 2, null);
+                boolean videoMime = mime != null && StringsKt.startsWith(mime, "video/", false);
                 extension = videoMime ? "mp4" : "bin";
             }
         }
@@ -399,14 +404,14 @@ public final class MainActivity extends j_2 {
         directory.mkdirs();
         String safeBase = "upload";
         if (originalName != null) {
-            String baseName = d9.e_2.Q(originalName, '.', null, 2, null);
+            String baseName = StringsKt.substringBeforeLast(originalName, '.', originalName);
             if (baseName != null) {
                 // Characters outside letters, digits, "_" and "-" become "_". For example, "My
                 // Photo (1)" becomes "My_Photo__1_".
-                String safe = new d9.d_2("[^a-zA-Z0-9_-]").b(baseName, "_");
+                String safe = new Regex("[^a-zA-Z0-9_-]").replace(baseName, "_");
                 if (safe != null) {
-                    String truncated = d9.e_2.T(safe, 40);
-                    if (truncated != null && !d9.e_2.d(truncated)) {
+                    String truncated = StringsKt.take(safe, 40);
+                    if (truncated != null && !StringsKt.isBlank(truncated)) {
                         safeBase = truncated;
                     }
                 }
@@ -422,7 +427,7 @@ public final class MainActivity extends j_2 {
                 // "media_read_failed".
                 throw new IllegalArgumentException("Android could not open the selected media.");
             }
-            t8.a_2.b(input, stream, 0, 2, null);
+            ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
         return output.getAbsolutePath();
     }
@@ -462,7 +467,7 @@ public final class MainActivity extends j_2 {
     ) {
         try {
             String rawPath = call.a("filePath");
-            String path = rawPath == null ? "" : d9.e_2.R(rawPath).toString();
+            String path = rawPath == null ? "" : StringsKt.trim(rawPath).toString();
             boolean pathBlank = path.length() == 0;
             if (pathBlank) {
                 result.b("share_file_missing", "The media file is missing.", null);
@@ -473,7 +478,7 @@ public final class MainActivity extends j_2 {
             File source = new File(path).getCanonicalFile();
             String sourcePath = source.getPath();
             String rootPath = cacheRoot.getPath() + File.separator;
-            boolean underCache = d9.e_2.i(sourcePath, rootPath, false, 2, null);
+            boolean underCache = StringsKt.startsWith(sourcePath, rootPath, false);
             if (!source.exists() || !source.isFile() || source.length() == 0 || !underCache) {
                 result.b("share_file_invalid", "The downloaded media is unavailable.", null);
                 return;
@@ -487,19 +492,19 @@ public final class MainActivity extends j_2 {
                 ArrayList<File> oldFiles = new ArrayList<>();
                 for (File oldFile : oldExports) {
                     String name = oldFile.getName();
-                    boolean isOldExport = d9.e_2.i(name, "privito_share_", false, 2, null);
+                    boolean isOldExport = StringsKt.startsWith(name, "privito_share_", false);
                     if (isOldExport) oldFiles.add(oldFile);
                 }
                 for (File oldFile : oldFiles) oldFile.delete();
             }
-            String sourceExtension = t8.f_2.c(source);
+            String sourceExtension = FilesKt.getExtension(source);
             String extension =
-                    (d9.e_2.d(sourceExtension) && fallbackMimeType.startsWith("image/")
+                    (StringsKt.isBlank(sourceExtension) && fallbackMimeType.startsWith("image/")
                             ? "png" : sourceExtension)
                             .toLowerCase(Locale.ROOT);
             File output = File.createTempFile(
                     "privito_share_", extension.length() == 0 ? "" : "." + extension, directory);
-            t8.f_2.b(source, output, true, 0, 4, null);
+            FilesKt.copyTo(source, output, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             Uri sharedUri = new Uri.Builder()
                     .scheme("content")
                     .authority(getPackageName() + ".privito.media")
@@ -510,11 +515,11 @@ public final class MainActivity extends j_2 {
             if (mimeType == null) mimeType = fallbackMimeType;
             String textValue = call.a("text");
             String shareText =
-                    textValue != null ? d9.e_2.R(textValue).toString() : null;
+                    textValue != null ? StringsKt.trim(textValue).toString() : null;
             if (shareText == null) shareText = "";
             String subjectValue = call.a("subject");
             String shareSubject =
-                    subjectValue != null ? d9.e_2.R(subjectValue).toString() : null;
+                    subjectValue != null ? StringsKt.trim(subjectValue).toString() : null;
             if (shareSubject == null) shareSubject = "";
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(mimeType);
