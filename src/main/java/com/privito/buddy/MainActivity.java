@@ -33,8 +33,6 @@ import kotlin.io.FilesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import r3.g_2;
-
 import x7.k_2;
 
 /**
@@ -569,19 +567,19 @@ public final class MainActivity extends j_2 {
         // apply the same style.
         String theme = themeName != null ? themeName : "system";
         int resourceId = switch (theme) {
-            case "beige" -> g_2.beigeTheme;
-            case "blue" -> g_2.blueTheme;
-            case "grey" -> g_2.greyTheme;
-            case "light" -> g_2.lightGoldTheme;
-            case "light-beige" -> g_2.lightBeigeTheme;
-            case "light-blue" -> g_2.lightBlueTheme;
-            case "light-grey" -> g_2.lightGreyTheme;
-            case "light-maroon" -> g_2.lightMaroonTheme;
-            case "light-gold" -> g_2.lightGoldTheme;
-            case "light-teal" -> g_2.lightTealTheme;
-            case "maroon" -> g_2.maroonTheme;
-            case "teal" -> g_2.tealTheme;
-            default -> g_2.systemTheme;
+            case "beige" -> R.style.beigeTheme;
+            case "blue" -> R.style.blueTheme;
+            case "grey" -> R.style.greyTheme;
+            case "light" -> R.style.lightGoldTheme;
+            case "light-beige" -> R.style.lightBeigeTheme;
+            case "light-blue" -> R.style.lightBlueTheme;
+            case "light-grey" -> R.style.lightGreyTheme;
+            case "light-maroon" -> R.style.lightMaroonTheme;
+            case "light-gold" -> R.style.lightGoldTheme;
+            case "light-teal" -> R.style.lightTealTheme;
+            case "maroon" -> R.style.maroonTheme;
+            case "teal" -> R.style.tealTheme;
+            default -> R.style.systemTheme;
         };
         // The style is forced onto the current theme, so it only affects attributes resolved after
         // this call.
