@@ -1,11 +1,15 @@
 // Stand-in for Flutter's host activity (the engine is not served here): onCreate sets a c0_2 as the
-// content, creates the engine and hands it to k(engine). y0 stands in for AndroidX's
-// registerForActivityResult, through startActivityForResult and onActivityResult.
+// content, creates the engine and hands it to k(engine). registerForActivityResult stands in for
+// AndroidX's, through startActivityForResult and onActivityResult.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.List;
 import io.flutter.embedding.engine.a_2;
 
 public class j_2 extends Activity {
-    private final List<f.c_2> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
     private a_2 flutterEngine;
 
     @Override
@@ -31,9 +35,10 @@ public class j_2 extends Activity {
         return flutterEngine;
     }
 
-    /** registerForActivityResult(contract, callback): the request code is the registration's index. */
-    public final f.c_2 y0(g.h_2 contract, f.ActivityResultCallback callback) {
-        f.c_2 launcher = new f.c_2(this, contract, callback, launchers.size());
+    /** The request code is the registration's index. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        ActivityResultLauncher<I> launcher = new ActivityResultLauncher<>(this, contract, callback, launchers.size());
         launchers.add(launcher);
         return launcher;
     }

@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
-import g.h_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import io.flutter.embedding.android.c0_2;
 import io.flutter.embedding.android.j_2;
@@ -46,8 +48,8 @@ public final class MainActivity extends j_2 {
 
     public static final Companion COMPANION = new Companion();
 
-    private f.c_2 cameraLauncher;
-    private f.c_2 galleryLauncher;
+    private ActivityResultLauncher<Intent> cameraLauncher;
+    private ActivityResultLauncher<Intent> galleryLauncher;
     private k_2.d_2 pendingResult;
     /**
      * Only the file path survives activity recreation, under "buddy_camera_path"; cameraUri is not
@@ -79,8 +81,10 @@ public final class MainActivity extends j_2 {
                 cameraFile = new File(path);
             }
         }
-        cameraLauncher = y0(new h_2(), activityResult -> onCameraResult(this, (f.a_2) activityResult));
-        galleryLauncher = y0(new h_2(), activityResult -> onGalleryResult(this, (f.a_2) activityResult));
+        cameraLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), activityResult -> onCameraResult(this, activityResult));
+        galleryLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), activityResult -> onGalleryResult(this, activityResult));
     }
 
     @Override
@@ -236,7 +240,7 @@ public final class MainActivity extends j_2 {
             pendingResult = result;
             cameraFile = file;
             cameraUri = uri;
-            cameraLauncher.a(intent);
+            cameraLauncher.launch(intent);
         } catch (Exception ex) {
             String message = ex.getMessage();
             failPending(
@@ -265,7 +269,7 @@ public final class MainActivity extends j_2 {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             pendingResult = result;
             maxSelection = limit;
-            galleryLauncher.a(intent);
+            galleryLauncher.launch(intent);
         } catch (Exception ex) {
             // The picker state is reset, so a later request is not refused as busy.
             pendingResult = null;
@@ -587,12 +591,12 @@ public final class MainActivity extends j_2 {
         result.a(null);
     }
 
-    private static void onCameraResult(MainActivity activity, f.a_2 activityResult) {
-        activity.finishCameraCapture(activityResult.e());
+    private static void onCameraResult(MainActivity activity, ActivityResult activityResult) {
+        activity.finishCameraCapture(activityResult.getResultCode());
     }
 
-    private static void onGalleryResult(MainActivity activity, f.a_2 activityResult) {
-        activity.finishGalleryPick(activityResult.e(), activityResult.d());
+    private static void onGalleryResult(MainActivity activity, ActivityResult activityResult) {
+        activity.finishGalleryPick(activityResult.getResultCode(), activityResult.getData());
     }
 
     private static void disableFocusHighlightsOnDecor(MainActivity activity) {

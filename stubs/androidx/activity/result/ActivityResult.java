@@ -1,24 +1,22 @@
 // Stand-in for AndroidX's ActivityResult (AndroidX is not served here): a result code and its data.
-package f;
+package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class ActivityResult {
     private final int resultCode;
     private final Intent data;
 
-    public a_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
     }
 
-    /** getResultCode() */
-    public int e() {
+    public int getResultCode() {
         return resultCode;
     }
 
-    /** getData() */
-    public Intent d() {
+    public Intent getData() {
         return data;
     }
 }
