@@ -17,8 +17,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import io.flutter.embedding.android.c0_2;
-import io.flutter.embedding.android.j_2;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.android.FlutterView;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,13 +38,11 @@ import kotlin.io.FilesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import x7.k_2;
-
 /**
  * Serves the appearance and media_picker channels. At most one camera or picker request is open at
  * a time.
  */
-public final class MainActivity extends j_2 {
+public final class MainActivity extends FlutterFragmentActivity {
     public static final class Companion {
         private Companion() {}
     }
@@ -50,7 +51,7 @@ public final class MainActivity extends j_2 {
 
     private ActivityResultLauncher<Intent> cameraLauncher;
     private ActivityResultLauncher<Intent> galleryLauncher;
-    private k_2.d_2 pendingResult;
+    private MethodChannel.Result pendingResult;
     /**
      * Only the file path survives activity recreation, under "buddy_camera_path"; cameraUri is not
      * saved.
@@ -64,12 +65,12 @@ public final class MainActivity extends j_2 {
     private int maxSelection = 6;
 
     @Override
-    public void k(io.flutter.embedding.engine.a_2 flutterEngine) {
-        super.k(flutterEngine);
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
         final MainActivity activity = this;
-        new k_2(flutterEngine.j().k(), "com.privito.buddy/appearance")
-                .e((call, result) -> handleAppearanceCall(activity, call, result));
-        new k_2(flutterEngine.j().k(), "com.privito.buddy/media_picker").e(this::onMediaPickerCall);
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.privito.buddy/appearance")
+                .setMethodCallHandler((call, result) -> handleAppearanceCall(activity, call, result));
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.privito.buddy/media_picker").setMethodCallHandler(this::onMediaPickerCall);
     }
 
     @Override
@@ -106,11 +107,11 @@ public final class MainActivity extends j_2 {
         super.onSaveInstanceState(outState);
     }
 
-    private void onMediaPickerCall(x7.j_2 call, k_2.d_2 result) {
+    private void onMediaPickerCall(MethodCall call, MethodChannel.Result result) {
         // There is a single pendingResult slot shared by the camera and the picker, so a second
         // request is refused until the first one is answered.
         if (pendingResult != null) {
-            result.b(
+            result.error(
                     "media_busy",
                     "A camera or photo selection is already open.",
                     null
@@ -118,11 +119,11 @@ public final class MainActivity extends j_2 {
             return;
         }
         // A missing method name is handled the same as an unknown one.
-        if (call.a == null) {
-            result.c();
+        if (call.method == null) {
+            result.notImplemented();
             return;
         }
-        switch (call.a) {
+        switch (call.method) {
             case "takePhoto" -> openCamera(result);
             // Outlet media allows up to 3 images or videos.
             case "chooseOutletMedia" -> openGallery(result, "*/*", true, 3, new String[]{
@@ -132,7 +133,7 @@ public final class MainActivity extends j_2 {
             case "choosePhotos" -> openGallery(result, "image/*", true, 6, null);
             case "chooseVideo" -> openGallery(result, "video/*", false, 1, null);
             case "chooseFiles" -> {
-                List<String> rawTypes = call.a("types");
+                List<String> rawTypes = call.argument("types");
                 if (rawTypes == null) {
                     rawTypes = CollectionsKt.emptyList();
                 }
@@ -169,7 +170,7 @@ public final class MainActivity extends j_2 {
                 }
                 List<String> mimeTypesList = CollectionsKt.distinct(CollectionsKt.plus(mimeEntries, extraMimeTypes));
                 String[] mimeTypes = mimeTypesList.toArray(new String[0]);
-                Object multiObj = call.a("multiple");
+                Object multiObj = call.argument("multiple");
                 // Only a Boolean true enables multiple selection, with a cap of 20. A null or
                 // non-Boolean value means a single file.
                 boolean multi = Boolean.TRUE.equals(multiObj);
@@ -186,23 +187,23 @@ public final class MainActivity extends j_2 {
             case "sharePoster" -> sharePoster(call, result);
             case "shareText" -> {
                 // A missing "text" argument is shared as an empty string.
-                String text = call.a("text");
+                String text = call.argument("text");
                 String shareText = StringsKt.take(text == null ? "" : text, 4000);
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(intent, "Share Lumo invitation"));
-                    result.a(null);
+                    result.success(null);
                 } catch (Exception ex) {
-                    result.b("share_unavailable", "No sharing application is available.", null);
+                    result.error("share_unavailable", "No sharing application is available.", null);
                 }
             }
-            default -> result.c();
+            default -> result.notImplemented();
         }
     }
 
-    private void openCamera(k_2.d_2 result) {
+    private void openCamera(MethodChannel.Result result) {
         try {
             File directory = new File(getCacheDir(), "buddy_media");
             directory.mkdirs();
@@ -224,7 +225,7 @@ public final class MainActivity extends j_2 {
             // The unused temp file is deleted so no empty capture remains in buddy_media.
             if (targets.isEmpty()) {
                 file.delete();
-                result.b("camera_unavailable", "No camera app is available on this phone.", null);
+                result.error("camera_unavailable", "No camera app is available on this phone.", null);
                 return;
             }
             // Every camera app that may handle the intent needs access to the output file.
@@ -252,7 +253,7 @@ public final class MainActivity extends j_2 {
     }
 
     private void openGallery(
-            k_2.d_2 result,
+            MethodChannel.Result result,
             String mimeType,
             boolean allowMultiple,
             int limit,
@@ -275,7 +276,7 @@ public final class MainActivity extends j_2 {
             pendingResult = null;
             maxSelection = 6;
             String message = ex.getMessage();
-            result.b(
+            result.error(
                     "gallery_open_failed",
                     message == null ? "Media could not be opened." : message,
                     null
@@ -284,7 +285,7 @@ public final class MainActivity extends j_2 {
     }
 
     private void finishCameraCapture(int resultCode) {
-        k_2.d_2 result = pendingResult;
+        MethodChannel.Result result = pendingResult;
         if (result == null) return;
         pendingResult = null;
         // A cancelled capture deletes the temp file and is answered without an error code.
@@ -292,7 +293,7 @@ public final class MainActivity extends j_2 {
             File file = cameraFile;
             if (file != null) file.delete();
             clearCameraState();
-            result.a(null);
+            result.success(null);
             return;
         }
         try {
@@ -300,15 +301,15 @@ public final class MainActivity extends j_2 {
             // A camera app can report success without writing the file, so a missing or
             // zero-length file is answered with "camera_empty".
             if (file != null && file.exists() && file.length() != 0) {
-                result.a(file.getAbsolutePath());
+                result.success(file.getAbsolutePath());
             } else {
-                result.b("camera_empty", "The camera did not return a photo.", null);
+                result.error("camera_empty", "The camera did not return a photo.", null);
             }
         } catch (Exception ex) {
             File file = cameraFile;
             if (file != null) file.delete();
             String message = ex.getMessage();
-            result.b(
+            result.error(
                     "media_read_failed",
                     message == null ? "The selected photo could not be read." : message,
                     null
@@ -321,7 +322,7 @@ public final class MainActivity extends j_2 {
     }
 
     private void finishGalleryPick(int resultCode, Intent data) {
-        k_2.d_2 result = pendingResult;
+        MethodChannel.Result result = pendingResult;
         if (result == null) return;
         // The cap is read before it is reset, because the reset value must not limit this pick.
         int limit = maxSelection;
@@ -329,7 +330,7 @@ public final class MainActivity extends j_2 {
         maxSelection = 6;
         if (resultCode != android.app.Activity.RESULT_OK) {
             // A cancelled pick is answered without an error code.
-            result.a(CollectionsKt.emptyList());
+            result.success(CollectionsKt.emptyList());
             return;
         }
         try {
@@ -354,10 +355,10 @@ public final class MainActivity extends j_2 {
                 // Any copy failure fails the whole reply. Copies already made stay in buddy_media.
                 paths.add(copyUriToCache(source));
             }
-            result.a(paths);
+            result.success(paths);
         } catch (Exception ex) {
             String message = ex.getMessage();
-            result.b(
+            result.error(
                     "media_read_failed",
                     message == null ? "The selected media could not be read." : message,
                     null
@@ -437,12 +438,12 @@ public final class MainActivity extends j_2 {
     /**
      * The camera temp file is deleted and the state is cleared before the reply is sent.
      */
-    private void failPending(k_2.d_2 result, String code, String message) {
+    private void failPending(MethodChannel.Result result, String code, String message) {
         pendingResult = null;
         File file = cameraFile;
         if (file != null) file.delete();
         clearCameraState();
-        result.b(code, message, null);
+        result.error(code, message, null);
     }
 
     private void clearCameraState() {
@@ -461,18 +462,18 @@ public final class MainActivity extends j_2 {
     }
 
     private void shareFile(
-            x7.j_2 call,
-            k_2.d_2 result,
+            MethodCall call,
+            MethodChannel.Result result,
             String fallbackMimeType,
             String chooserTitle,
             String fallbackClipLabel
     ) {
         try {
-            String rawPath = call.a("filePath");
+            String rawPath = call.argument("filePath");
             String path = rawPath == null ? "" : StringsKt.trim(rawPath).toString();
             boolean pathBlank = path.length() == 0;
             if (pathBlank) {
-                result.b("share_file_missing", "The media file is missing.", null);
+                result.error("share_file_missing", "The media file is missing.", null);
                 return;
             }
             // Only non-empty files inside the app cache may be shared.
@@ -482,7 +483,7 @@ public final class MainActivity extends j_2 {
             String rootPath = cacheRoot.getPath() + File.separator;
             boolean underCache = StringsKt.startsWith(sourcePath, rootPath, false);
             if (!source.exists() || !source.isFile() || source.length() == 0 || !underCache) {
-                result.b("share_file_invalid", "The downloaded media is unavailable.", null);
+                result.error("share_file_invalid", "The downloaded media is unavailable.", null);
                 return;
             }
             File directory = new File(getCacheDir(), "buddy_media");
@@ -515,11 +516,11 @@ public final class MainActivity extends j_2 {
             String mimeType = MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(extension);
             if (mimeType == null) mimeType = fallbackMimeType;
-            String textValue = call.a("text");
+            String textValue = call.argument("text");
             String shareText =
                     textValue != null ? StringsKt.trim(textValue).toString() : null;
             if (shareText == null) shareText = "";
-            String subjectValue = call.a("subject");
+            String subjectValue = call.argument("subject");
             String shareSubject =
                     subjectValue != null ? StringsKt.trim(subjectValue).toString() : null;
             if (shareSubject == null) shareSubject = "";
@@ -538,10 +539,10 @@ public final class MainActivity extends j_2 {
             startActivity(Intent.createChooser(intent, chooserTitle));
             // This answers once the chooser has started; it does not wait for the share to
             // complete.
-            result.a(true);
+            result.success(true);
         } catch (Exception ex) {
             String message = ex.getMessage();
-            result.b(
+            result.error(
                     "share_open_failed",
                     message == null ? "Android could not open the sharing panel." : message,
                     null
@@ -549,24 +550,24 @@ public final class MainActivity extends j_2 {
         }
     }
 
-    private void shareVideo(x7.j_2 call, k_2.d_2 result) {
+    private void shareVideo(MethodCall call, MethodChannel.Result result) {
         shareFile(call, result, "video/*", "Share Lumo video", "Lumo video");
     }
 
-    private void sharePoster(x7.j_2 call, k_2.d_2 result) {
+    private void sharePoster(MethodCall call, MethodChannel.Result result) {
         shareFile(call, result, "image/*", "Share Lumo poster", "Lumo poster");
     }
 
     private static void handleAppearanceCall(
             MainActivity activity,
-            x7.j_2 call,
-            k_2.d_2 result
+            MethodCall call,
+            MethodChannel.Result result
     ) {
-        if (!"apply".equals(call.a)) {
-            result.c();
+        if (!"apply".equals(call.method)) {
+            result.notImplemented();
             return;
         }
-        String themeName = call.a("theme");
+        String themeName = call.argument("theme");
         // A missing or unknown theme falls back to the system style. "light" and "light-gold"
         // apply the same style.
         String theme = themeName != null ? themeName : "system";
@@ -588,7 +589,7 @@ public final class MainActivity extends j_2 {
         // The style is forced onto the current theme, so it only affects attributes resolved after
         // this call.
         activity.getTheme().applyStyle(resourceId, true);
-        result.a(null);
+        result.success(null);
     }
 
     private static void onCameraResult(MainActivity activity, ActivityResult activityResult) {
@@ -605,11 +606,11 @@ public final class MainActivity extends j_2 {
     }
 
     /**
-     * Walks the whole view tree recursively. Only c0_2 views and the android.R.id.content view
+     * Walks the whole view tree recursively. Only FlutterView views and the android.R.id.content view
      * lose the default focus highlight.
      */
     private static void disableFocusHighlights(View view) {
-        if (view instanceof c0_2 || view.getId() == android.R.id.content) {
+        if (view instanceof FlutterView || view.getId() == android.R.id.content) {
             view.setDefaultFocusHighlightEnabled(false);
         }
         if (view instanceof ViewGroup group) {

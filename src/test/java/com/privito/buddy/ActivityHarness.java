@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import x7.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Starts MainActivity as the app does and plays the Dart side of its channels. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +26,15 @@ public abstract class ActivityHarness {
     }
 
     /** Sends a call with alternating argument names and values. */
-    k_2.d_2 send(String channel, String method, Object... namesAndValues) {
+    MethodChannel.Result send(String channel, String method, Object... namesAndValues) {
         Map<String, Object> arguments = new HashMap<>();
         for (int index = 0; index < namesAndValues.length; index += 2) {
             arguments.put((String) namesAndValues[index], namesAndValues[index + 1]);
         }
-        return activity.getFlutterEngine().j().k().send("com.privito.buddy/" + channel, method, arguments);
+        return activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().send("com.privito.buddy/" + channel, method, arguments);
     }
 
-    k_2.d_2 media(String method, Object... namesAndValues) {
+    MethodChannel.Result media(String method, Object... namesAndValues) {
         return send("media_picker", method, namesAndValues);
     }
 

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-import x7.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public class CameraAndShareTest extends ActivityHarness {
     private static final byte[] BYTES = {1, 2, 3, 4};
@@ -45,7 +45,7 @@ public class CameraAndShareTest extends ActivityHarness {
     @Test
     public void takePhotoAnswersThePathTheCameraWroteThroughTheProvider() throws Exception {
         installCamera();
-        k_2.d_2 result = media("takePhoto");
+        MethodChannel.Result result = media("takePhoto");
         Intent capture = startedCapture();
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
         try (OutputStream stream = activity.getContentResolver().openOutputStream(output)) {
@@ -63,7 +63,7 @@ public class CameraAndShareTest extends ActivityHarness {
         assertEquals(0, mediaDir().list().length);
 
         installCamera();
-        k_2.d_2 cancelled = media("takePhoto");
+        MethodChannel.Result cancelled = media("takePhoto");
         assertEquals("media_busy", media("takePhoto").errorCode);
         answer(startedCapture(), Activity.RESULT_CANCELED);
         assertTrue(cancelled.answered);
@@ -71,7 +71,7 @@ public class CameraAndShareTest extends ActivityHarness {
         assertNull(cancelled.errorCode);
         assertEquals(0, mediaDir().list().length);
 
-        k_2.d_2 empty = media("takePhoto");
+        MethodChannel.Result empty = media("takePhoto");
         answer(startedCapture(), Activity.RESULT_OK);
         assertEquals("camera_empty", empty.errorCode);
     }
@@ -85,7 +85,7 @@ public class CameraAndShareTest extends ActivityHarness {
     @Test
     public void sharePosterHandsTheCopyToTheChooserThroughTheProvider() throws Exception {
         String poster = cacheFile("poster.png", BYTES).getPath();
-        k_2.d_2 result = media("sharePoster", "filePath", poster, "text", "Come", "subject", "Party");
+        MethodChannel.Result result = media("sharePoster", "filePath", poster, "text", "Come", "subject", "Party");
         assertEquals(true, result.value);
         Intent send = sharedIntent();
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import x7.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Starts MainActivity and plays the Dart side:
@@ -22,7 +22,7 @@ public class Example {
     @Test
     public void run() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BinaryMessenger messenger = activity.getFlutterEngine().j().k();
+        BinaryMessenger messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
         String theme = System.getProperty("theme", "system");
         String text = System.getProperty("text", "");
         System.out.println("appearance/apply " + theme + ": "

@@ -13,11 +13,11 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.flutter.embedding.android.c0_2;
+import io.flutter.embedding.android.FlutterView;
 
 import org.junit.Test;
 
-import x7.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public class MainActivityTest extends ActivityHarness {
     private static int accent(Resources.Theme theme) {
@@ -48,7 +48,7 @@ public class MainActivityTest extends ActivityHarness {
         shadowOf(Looper.getMainLooper()).idle();
         View content = activity.findViewById(android.R.id.content);
         View flutterView = ((ViewGroup) content).getChildAt(0);
-        assertTrue(flutterView instanceof c0_2);
+        assertTrue(flutterView instanceof FlutterView);
         assertFalse(flutterView.getDefaultFocusHighlightEnabled());
         assertFalse(content.getDefaultFocusHighlightEnabled());
     }
@@ -56,7 +56,7 @@ public class MainActivityTest extends ActivityHarness {
     @Test
     public void shareTextOpensTheChooserWithTheTextCut() {
         String invitation = "a".repeat(4001);
-        k_2.d_2 result = media("shareText", "text", invitation);
+        MethodChannel.Result result = media("shareText", "text", invitation);
         assertTrue(result.answered);
         assertNull(result.errorCode);
         Intent send = sharedIntent();

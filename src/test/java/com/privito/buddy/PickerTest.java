@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import x7.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public class PickerTest extends ActivityHarness {
     /** A documents app: each item's bytes are its path; its name and type come from the query. */
@@ -88,8 +88,8 @@ public class PickerTest extends ActivityHarness {
 
     private Intent picker;
 
-    private k_2.d_2 pick(String method, Intent data, Object... namesAndValues) {
-        k_2.d_2 result = media(method, namesAndValues);
+    private MethodChannel.Result pick(String method, Intent data, Object... namesAndValues) {
+        MethodChannel.Result result = media(method, namesAndValues);
         picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         return result;
@@ -103,7 +103,7 @@ public class PickerTest extends ActivityHarness {
         return data;
     }
 
-    private List<String> copies(k_2.d_2 result, String... paths) throws Exception {
+    private List<String> copies(MethodChannel.Result result, String... paths) throws Exception {
         @SuppressWarnings("unchecked")
         List<String> copies = (List<String>) result.value;
         assertEquals(paths.length, copies.size());
@@ -124,7 +124,7 @@ public class PickerTest extends ActivityHarness {
 
     @Test
     public void chooseOutletMediaKeepsThreeOfFour() throws Exception {
-        k_2.d_2 result = pick("chooseOutletMedia", picked(item("1", "a.jpg", "image/jpeg"),
+        MethodChannel.Result result = pick("chooseOutletMedia", picked(item("1", "a.jpg", "image/jpeg"),
                 item("2", "b.mp4", "video/mp4"), item("3", "c.jpg", "image/jpeg"), item("4", "d.jpg", "image/jpeg")));
         assertPicker("*/*", true, "image/*", "video/*");
         copies(result, "/1", "/2", "/3");
@@ -132,21 +132,21 @@ public class PickerTest extends ActivityHarness {
 
     @Test
     public void choosePhotosCopiesEachPhoto() throws Exception {
-        k_2.d_2 result = pick("choosePhotos", picked(item("1", "a.jpg", "image/jpeg"), item("2", "b.png", "image/png")));
+        MethodChannel.Result result = pick("choosePhotos", picked(item("1", "a.jpg", "image/jpeg"), item("2", "b.png", "image/png")));
         assertPicker("image/*", true);
         copies(result, "/1", "/2");
     }
 
     @Test
     public void chooseVideoCopiesTheSingleItem() throws Exception {
-        k_2.d_2 result = pick("chooseVideo", new Intent().setData(item("v", "clip.mp4", "video/mp4")));
+        MethodChannel.Result result = pick("chooseVideo", new Intent().setData(item("v", "clip.mp4", "video/mp4")));
         assertPicker("video/*", false);
         copies(result, "/v");
     }
 
     @Test
     public void chooseFilesWidensCsv() throws Exception {
-        k_2.d_2 result = pick("chooseFiles", picked(item("t", "t.csv", "text/csv")), "types", List.of(".csv"), "multiple", true);
+        MethodChannel.Result result = pick("chooseFiles", picked(item("t", "t.csv", "text/csv")), "types", List.of(".csv"), "multiple", true);
         assertPicker("*/*", true, "text/csv", "text/comma-separated-values", "text/plain", "application/octet-stream");
         copies(result, "/t");
     }
@@ -175,7 +175,7 @@ public class PickerTest extends ActivityHarness {
 
     @Test
     public void cancelledPickAnswersAnEmptyListAndFreesThePicker() {
-        k_2.d_2 result = pick("choosePhotos", null);
+        MethodChannel.Result result = pick("choosePhotos", null);
         assertEquals(List.of(), result.value);
         assertNull(media("chooseVideo").errorCode);
     }

@@ -1,6 +1,6 @@
-// Stand-in for Flutter's host activity (the engine is not served here): onCreate sets a c0_2 as the
-// content, creates the engine and hands it to k(engine). registerForActivityResult stands in for
-// AndroidX's, through startActivityForResult and onActivityResult.
+// Stand-in for Flutter's host activity (the engine is not served here): onCreate sets a FlutterView as
+// the content, creates the engine and hands it to configureFlutterEngine. registerForActivityResult
+// stands in for AndroidX's, through startActivityForResult and onActivityResult.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -14,24 +14,23 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
-public class j_2 extends Activity {
+public class FlutterFragmentActivity extends Activity {
     private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
-    private a_2 flutterEngine;
+    private FlutterEngine flutterEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new c0_2(this));
-        flutterEngine = new a_2();
-        k(flutterEngine);
+        setContentView(new FlutterView(this));
+        flutterEngine = new FlutterEngine();
+        configureFlutterEngine(flutterEngine);
     }
 
-    /** configureFlutterEngine(engine) */
-    public void k(a_2 flutterEngine) {}
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {}
 
-    public a_2 getFlutterEngine() {
+    public FlutterEngine getFlutterEngine() {
         return flutterEngine;
     }
 

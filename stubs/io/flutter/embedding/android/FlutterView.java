@@ -4,8 +4,8 @@ package io.flutter.embedding.android;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class c0_2 extends FrameLayout {
-    public c0_2(Context context) {
+public class FlutterView extends FrameLayout {
+    public FlutterView(Context context) {
         super(context);
     }
 }

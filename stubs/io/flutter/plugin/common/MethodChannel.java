@@ -1,35 +1,32 @@
 // Stand-in for Flutter's MethodChannel (the Flutter engine is not served here): registers a handler on
-// the messenger under the channel's name. d_2 stands in for its Result and keeps the answer, so the
-// Dart side (the example, the tests) can read it.
-package x7;
+// the messenger under the channel's name. Result keeps the answer, so the Dart side (the example, the
+// tests) can read it.
+package io.flutter.plugin.common;
 
-public final class k_2 {
+public final class MethodChannel {
     public interface MethodCallHandler {
-        void onMethodCall(j_2 call, d_2 result);
+        void onMethodCall(MethodCall call, Result result);
     }
 
-    public static final class d_2 {
+    public static final class Result {
         public boolean answered;
         public boolean notImplemented;
         public Object value;
         public String errorCode;
         public String errorMessage;
 
-        /** success(value) */
-        public void a(Object value) {
+        public void success(Object value) {
             answered = true;
             this.value = value;
         }
 
-        /** error(code, message, details) */
-        public void b(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             answered = true;
             errorCode = code;
             errorMessage = message;
         }
 
-        /** notImplemented() */
-        public void c() {
+        public void notImplemented() {
             answered = true;
             notImplemented = true;
         }
@@ -45,13 +42,12 @@ public final class k_2 {
     private final BinaryMessenger messenger;
     private final String name;
 
-    public k_2(BinaryMessenger messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
 
-    /** setMethodCallHandler(handler) */
-    public void e(MethodCallHandler handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setHandler(name, handler);
     }
 }
