@@ -43,12 +43,6 @@ import kotlin.text.StringsKt;
  * a time.
  */
 public final class MainActivity extends FlutterFragmentActivity {
-    public static final class Companion {
-        private Companion() {}
-    }
-
-    public static final Companion COMPANION = new Companion();
-
     private ActivityResultLauncher<Intent> cameraLauncher;
     private ActivityResultLauncher<Intent> galleryLauncher;
     private MethodChannel.Result pendingResult;
@@ -67,10 +61,10 @@ public final class MainActivity extends FlutterFragmentActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
-        final MainActivity activity = this;
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.privito.buddy/appearance")
-                .setMethodCallHandler((call, result) -> handleAppearanceCall(activity, call, result));
-        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.privito.buddy/media_picker").setMethodCallHandler(this::onMediaPickerCall);
+                .setMethodCallHandler((call, result) -> handleAppearanceCall(this, call, result));
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.privito.buddy/media_picker")
+                .setMethodCallHandler(this::onMediaPickerCall);
     }
 
     @Override
@@ -82,10 +76,10 @@ public final class MainActivity extends FlutterFragmentActivity {
                 cameraFile = new File(path);
             }
         }
-        cameraLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), activityResult -> onCameraResult(this, activityResult));
-        galleryLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), activityResult -> onGalleryResult(this, activityResult));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                activityResult -> onCameraResult(this, activityResult));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                activityResult -> onGalleryResult(this, activityResult));
     }
 
     @Override
@@ -100,9 +94,8 @@ public final class MainActivity extends FlutterFragmentActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        File savedCameraFile = cameraFile;
-        if (savedCameraFile != null) {
-            outState.putString("buddy_camera_path", savedCameraFile.getAbsolutePath());
+        if (cameraFile != null) {
+            outState.putString("buddy_camera_path", cameraFile.getAbsolutePath());
         }
         super.onSaveInstanceState(outState);
     }
@@ -170,10 +163,9 @@ public final class MainActivity extends FlutterFragmentActivity {
                 }
                 List<String> mimeTypesList = CollectionsKt.distinct(CollectionsKt.plus(mimeEntries, extraMimeTypes));
                 String[] mimeTypes = mimeTypesList.toArray(new String[0]);
-                Object multiObj = call.argument("multiple");
                 // Only a Boolean true enables multiple selection, with a cap of 20. A null or
                 // non-Boolean value means a single file.
-                boolean multi = Boolean.TRUE.equals(multiObj);
+                boolean multi = Boolean.TRUE.equals(call.argument("multiple"));
                 openGallery(
                         result,
                         mimeTypes.length == 1 ? mimeTypes[0] : "*/*",
@@ -213,7 +205,7 @@ public final class MainActivity extends FlutterFragmentActivity {
                     .authority(getPackageName() + ".privito.media")
                     .appendPath(file.getName())
                     .build();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // The grant flags cover only URIs in the intent's data or ClipData, not one passed as
             // EXTRA_OUTPUT, so the output URI is also set as ClipData for the flags to reach the
@@ -471,8 +463,7 @@ public final class MainActivity extends FlutterFragmentActivity {
         try {
             String rawPath = call.argument("filePath");
             String path = rawPath == null ? "" : StringsKt.trim(rawPath).toString();
-            boolean pathBlank = path.length() == 0;
-            if (pathBlank) {
+            if (path.length() == 0) {
                 result.error("share_file_missing", "The media file is missing.", null);
                 return;
             }
@@ -494,9 +485,7 @@ public final class MainActivity extends FlutterFragmentActivity {
             if (oldExports != null) {
                 ArrayList<File> oldFiles = new ArrayList<>();
                 for (File oldFile : oldExports) {
-                    String name = oldFile.getName();
-                    boolean isOldExport = StringsKt.startsWith(name, "privito_share_", false);
-                    if (isOldExport) oldFiles.add(oldFile);
+                    if (StringsKt.startsWith(oldFile.getName(), "privito_share_", false)) oldFiles.add(oldFile);
                 }
                 for (File oldFile : oldFiles) oldFile.delete();
             }
@@ -517,13 +506,9 @@ public final class MainActivity extends FlutterFragmentActivity {
                     .getMimeTypeFromExtension(extension);
             if (mimeType == null) mimeType = fallbackMimeType;
             String textValue = call.argument("text");
-            String shareText =
-                    textValue != null ? StringsKt.trim(textValue).toString() : null;
-            if (shareText == null) shareText = "";
+            String shareText = textValue != null ? StringsKt.trim(textValue).toString() : "";
             String subjectValue = call.argument("subject");
-            String shareSubject =
-                    subjectValue != null ? StringsKt.trim(subjectValue).toString() : null;
-            if (shareSubject == null) shareSubject = "";
+            String shareSubject = subjectValue != null ? StringsKt.trim(subjectValue).toString() : "";
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(mimeType);
             intent.putExtra(Intent.EXTRA_STREAM, sharedUri);
@@ -601,8 +586,7 @@ public final class MainActivity extends FlutterFragmentActivity {
     }
 
     private static void disableFocusHighlightsOnDecor(MainActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        disableFocusHighlights(decor);
+        disableFocusHighlights(activity.getWindow().getDecorView());
     }
 
     /**
@@ -615,8 +599,7 @@ public final class MainActivity extends FlutterFragmentActivity {
         }
         if (view instanceof ViewGroup group) {
             for (int index = 0; index < group.getChildCount(); index++) {
-                View child = group.getChildAt(index);
-                disableFocusHighlights(child);
+                disableFocusHighlights(group.getChildAt(index));
             }
         }
     }

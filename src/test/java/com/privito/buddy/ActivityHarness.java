@@ -31,7 +31,8 @@ public abstract class ActivityHarness {
         for (int index = 0; index < namesAndValues.length; index += 2) {
             arguments.put((String) namesAndValues[index], namesAndValues[index + 1]);
         }
-        return activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().send("com.privito.buddy/" + channel, method, arguments);
+        return activity.getFlutterEngine().getDartExecutor().getBinaryMessenger()
+                .send("com.privito.buddy/" + channel, method, arguments);
     }
 
     MethodChannel.Result media(String method, Object... namesAndValues) {
