@@ -16,8 +16,8 @@ public final class ActivityResultLauncher<I> {
     private final ObjIntConsumer<Intent> delivery;
     private final int requestCode;
 
-    public <O> ActivityResultLauncher(
-            Activity activity, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback, int requestCode) {
+    public <O> ActivityResultLauncher(Activity activity, ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.delivery = (data, resultCode) -> callback.onActivityResult(contract.parseResult(resultCode, data));
